@@ -1,6 +1,7 @@
 package com.peldelio.assameseclockfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class MainActivityTest {
         int holiday = activity.getColor(R.color.holidayBackground);
         assertEquals(holiday, text(activity, 6, R.id.date_grid).getCurrentTextColor());
         assertEquals(holiday, text(activity, 13, R.id.date_grid).getCurrentTextColor());
-        assertEquals(false, holiday == text(activity, 5, R.id.date_grid).getCurrentTextColor());
+        assertNotEquals(holiday, text(activity, 5, R.id.date_grid).getCurrentTextColor());
     }
 
     @Test
