@@ -58,6 +58,8 @@ public class MainActivityTest {
         assertEquals("সোমবাৰ\t৫ মাৰ্চ চন ২০১৮ ", line.getText().toString());
         line = start(2019, Calendar.DECEMBER, 16).findViewById(R.id.assamesedate);
         assertEquals("সোমবাৰ১৬ ডিচেমবৰ চন ২০১৯ ", line.getText().toString());
+        line = start(2026, Calendar.DECEMBER, 18).findViewById(R.id.assamesedate);
+        assertEquals("শুক্ৰবাৰ১৮ ডিচেমবৰ চন ২০২৬ ", line.getText().toString());
     }
 
     @Test
@@ -93,6 +95,22 @@ public class MainActivityTest {
         assertEquals(holiday, text(activity, 6, R.id.date_grid).getCurrentTextColor());
         assertEquals(holiday, text(activity, 13, R.id.date_grid).getCurrentTextColor());
         assertNotEquals(holiday, text(activity, 5, R.id.date_grid).getCurrentTextColor());
+    }
+
+    @Test
+    public void aRecycledCellKeepsNothingOfItsLastPosition() {
+        MainActivity activity = start(2020, Calendar.APRIL, 20);
+        GridView grid = activity.findViewById(R.id.grid);
+        View cell = grid.getAdapter().getView(7, null, grid);
+        int plain = ((TextView) cell.findViewById(R.id.date_grid)).getCurrentTextColor();
+        cell = grid.getAdapter().getView(8, cell, grid);
+        assertNull(background(cell.findViewById(R.id.date_greg)));
+        cell = grid.getAdapter().getView(1, grid.getAdapter().getView(6, cell, grid), grid);
+        assertEquals(plain, ((TextView) cell.findViewById(R.id.date_grid)).getCurrentTextColor());
+        cell = grid.getAdapter().getView(0, cell, grid);
+        assertEquals("", ((TextView) cell.findViewById(R.id.date_holidays)).getText().toString());
+        cell = grid.getAdapter().getView(2, cell, grid);
+        assertEquals(plain, ((TextView) cell.findViewById(R.id.date_greg)).getCurrentTextColor());
     }
 
     @Test

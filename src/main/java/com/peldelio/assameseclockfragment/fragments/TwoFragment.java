@@ -125,6 +125,14 @@ public class TwoFragment extends Fragment {
         else if(mYear==2020){
             aYear="২০২০ ";
         }
+        else{
+            // Other years are written digit by digit in Assamese numerals, from ০ (U+09E6) up.
+            aYear="";
+            for(char digit:String.valueOf(mYear).toCharArray()){
+                aYear+=(char)(digit-'0'+'০');
+            }
+            aYear+=" ";
+        }
 
         test=String.valueOf(mDay);
         // Days 1 to 9 get a leading tab and days 10 to 31 get none.

@@ -77,6 +77,14 @@ public class GridDateAdapter extends BaseAdapter {
         TextView dt = view.findViewById(R.id.date_grid);
         TextView gd = view.findViewById(R.id.date_greg);
         TextView hd = view.findViewById(R.id.date_holidays);
+        // A recycled cell still holds another position's text and colours, so each cell starts
+        // from the layout's: no holiday text or background, and hd's text colour, which never changes.
+        hd.setText("");
+        dt.setTextColor(hd.getTextColors());
+        gd.setTextColor(hd.getTextColors());
+        dt.setBackground(null);
+        gd.setBackground(null);
+        hd.setBackground(null);
         // Cells outside the current month are greyed out
         if (!(position + 1 > skipInt && position<gregorean_dates.length-lastInt)) {
             gd.setText(gregorean_dates[position]);

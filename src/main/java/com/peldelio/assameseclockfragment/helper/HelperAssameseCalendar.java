@@ -62,11 +62,14 @@ public class HelperAssameseCalendar {
         }
         else{
             // Every year other than 2020 uses months 9 to 21 with this table. The first 14 days
-            // continue month 9, which began on day 351, so adding 366 (the length of 2020) keeps
-            // the count running: day 5 gives 5+366-351 = 20.
+            // continue the month that began on day 351 of the year before: month 9 in 2021 and
+            // month 21 after it. Adding that year's length keeps the count running: day 5 of
+            // 2021 gives 5+366-351 = 20.
             if(dayOfYer<15){
-                assameseMonth=9;
-                dayOfYer=dayOfYer+366;
+                assameseMonth=today.get(Calendar.YEAR)>2021?21:9;
+                Calendar yearBefore=(Calendar)today.clone();
+                yearBefore.add(Calendar.YEAR,-1);
+                dayOfYer=dayOfYer+yearBefore.getActualMaximum(Calendar.DAY_OF_YEAR);
                 offset=dayOfYer-351;
 
             }

@@ -35,8 +35,9 @@ public class HelperAssameseCalendarTest {
     }
 
     @Test
-    public void otherYearsUseTheirOwnTableAndEarlyJanuaryContinuesMonthNine() {
+    public void otherYearsUseTheirOwnTableAndEarlyJanuaryContinuesTheMonthBefore() {
         assertEquals("9/20", monthAndOffset(2021, 5));
+        assertEquals("21/19", monthAndOffset(2022, 5));
         assertEquals("9/29", monthAndOffset(2021, 14));
         assertEquals("10/0", monthAndOffset(2021, 15));
         assertEquals("16/2", monthAndOffset(2019, 200));
