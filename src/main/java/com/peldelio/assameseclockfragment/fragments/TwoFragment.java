@@ -27,7 +27,6 @@ public class TwoFragment extends Fragment {
     private int mMonth;
     private int mYear;
     private int mweek;
-    String test;
     String MON;
     String week;
     String aDin;
@@ -43,8 +42,7 @@ public class TwoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_two, container, false);
-        int tHandle = RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE;
-        MobileAds.setRequestConfiguration( MobileAds.getRequestConfiguration().toBuilder().setTagForChildDirectedTreatment(tHandle).build());
+        MobileAds.setRequestConfiguration( MobileAds.getRequestConfiguration().toBuilder().setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE).build());
         // Initialization runs asynchronously, and the empty listener means the ad load below does
         // not wait for it to finish.
         MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
@@ -134,7 +132,6 @@ public class TwoFragment extends Fragment {
             aYear+=" ";
         }
 
-        test=String.valueOf(mDay);
         // Days 1 to 9 get a leading tab and days 10 to 31 get none.
         if (mDay == 1) aDin = "\t১";
         else if (mDay == 2) aDin = "\t২";
@@ -172,7 +169,7 @@ public class TwoFragment extends Fragment {
         // 5 March 2018 gives "সোমবাৰ\t৫ মাৰ্চ চন ২০১৮ ".
         String date=week+aDin+" "+MON+"চন "+aYear;
 
-        textView=(TextView)view.findViewById(R.id.assamesedate);
+        textView=view.findViewById(R.id.assamesedate);
         textView.setText(date);
 
         return view;
