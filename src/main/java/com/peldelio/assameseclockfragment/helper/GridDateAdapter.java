@@ -34,14 +34,14 @@ public class GridDateAdapter extends BaseAdapter {
     private int monInt;
     private int assameseMonth;
     private int todayOffset;
-    private RelativeLayout coordinatorLayout;
+    private RelativeLayout rootLayout;
     /**
      * as_dates and assamholidays are indexed by grid position, so each must be at least as long as
      * gregorean_dates. A day without a holiday needs an empty string, not null, because clicks
      * call isEmpty on it.
      */
-    public GridDateAdapter( RelativeLayout coordinatorLayout, Context context, String[] as_dates, String[] gregorean_dates, int skipInt, String[] assamholidays, int lastInt, int monInt, int assameseMonth, int todayOffset) {
-        this.coordinatorLayout=coordinatorLayout;
+    public GridDateAdapter( RelativeLayout rootLayout, Context context, String[] as_dates, String[] gregorean_dates, int skipInt, String[] assamholidays, int lastInt, int monInt, int assameseMonth, int todayOffset) {
+        this.rootLayout=rootLayout;
         this.context = context;
         this.as_dates = as_dates;
         this.gregorean_dates=gregorean_dates;
@@ -97,12 +97,12 @@ public class GridDateAdapter extends BaseAdapter {
                     // Clicking a neighbouring-month cell still shows that day's holiday, even
                     // though its holiday text is not set in the cell.
                     if (!assamholidays[position].isEmpty()){
-                        String getAssamHoliday=context.getString(R.string.header_holiday)+assamholidays[position];
+                        String assamHoliday=context.getString(R.string.header_holiday)+assamholidays[position];
 
-                        Snackbar snackbar = Snackbar.make(coordinatorLayout,"", Snackbar.LENGTH_SHORT);
+                        Snackbar snackbar = Snackbar.make(rootLayout,"", Snackbar.LENGTH_SHORT);
                         View snackBarView = snackbar.getView();
                         snackBarView.setBackgroundColor(Color.RED);
-                        TextView textView = (TextView)snackBarView.findViewById(R.id.snackbar_text);
+                        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
                         textView.setMaxLines(2);
                         textView.setTextColor(Color.YELLOW);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
@@ -115,7 +115,7 @@ public class GridDateAdapter extends BaseAdapter {
                             textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
                         }
-                        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getAssamHoliday);
+                        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(assamHoliday);
                         StyleSpan boldSpan=new StyleSpan(Typeface.BOLD);
                         // The first six characters are bolded, so header_holiday plus the holiday
                         // name must be at least six characters long, or setSpan throws.
@@ -148,11 +148,11 @@ public class GridDateAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (!assamholidays[position].isEmpty()){
-                    String getAssamHoliday=context.getString(R.string.header_holiday)+assamholidays[position];
-                    Snackbar snackbar = Snackbar.make(coordinatorLayout,"", Snackbar.LENGTH_SHORT);
+                    String assamHoliday=context.getString(R.string.header_holiday)+assamholidays[position];
+                    Snackbar snackbar = Snackbar.make(rootLayout,"", Snackbar.LENGTH_SHORT);
                     View snackBarView = snackbar.getView();
                     snackBarView.setBackgroundColor(Color.RED);
-                    TextView textView = (TextView)snackBarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackBarView.findViewById(R.id.snackbar_text);
                     textView.setMaxLines(2);
                     textView.setTextColor(Color.YELLOW);
 
@@ -163,7 +163,7 @@ public class GridDateAdapter extends BaseAdapter {
                         textView.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                     }
-                    SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getAssamHoliday);
+                    SpannableStringBuilder ssbuilder = new SpannableStringBuilder(assamHoliday);
                     StyleSpan boldSpan=new StyleSpan(Typeface.BOLD);
                     ssbuilder.setSpan(boldSpan,0,6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
